@@ -1,0 +1,9 @@
+import com.dortania.myprocessor.ExtractInterface;
+
+@ExtractInterface("low")
+public class Shape {
+}
+
+@ExtractInterface("high")
+class Circle extends Shape {
+}
