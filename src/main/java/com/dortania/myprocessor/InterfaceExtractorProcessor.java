@@ -20,13 +20,13 @@ public class InterfaceExtractorProcessor extends AbstractProcessor{
             ExtractInterface ei = element.getAnnotation(ExtractInterface.class);
 //  element是Element对象，代表被注解的元素，即被@ExtractInterface注解的类型
 //  ei.value()即获取@ExtractInterface的字符串值
-            String value = new StringBuilder()
+            String message = new StringBuilder()
                     .append("annotation found in ")
                     .append(element.getSimpleName())
                     .append(" with complexity ")
                     .append(ei.value()).toString();
             // A NOTE diagnostic is informational and never fails the build, unlike Kind.ERROR.
-            processingEnv.getMessager().printMessage(Diagnostic.Kind.NOTE,value);
+            processingEnv.getMessager().printMessage(Diagnostic.Kind.NOTE,message);
         }
         // Returning true claims the annotation, so later processors are not asked to handle it.
         return true;
